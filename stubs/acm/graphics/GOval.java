@@ -1,0 +1,22 @@
+/* Stand-in for the ACM library's acm.graphics.GOval: an oval in the given box. */
+package acm.graphics;
+
+import java.awt.Graphics2D;
+import java.awt.Shape;
+import java.awt.geom.Ellipse2D;
+
+public class GOval extends GObject {
+
+	public GOval(double x, double y, double width, double height) {
+		super(x, y, width, height);
+	}
+
+	void draw(Graphics2D g, boolean filled) {
+		Shape oval = new Ellipse2D.Double(x, y, width, height);
+		if(filled){
+			g.fill(oval);
+		}
+		else
+			g.draw(oval);
+	}
+}
