@@ -3,6 +3,7 @@ package acm.graphics;
 
 import java.awt.Color;
 import java.awt.Graphics2D;
+import java.awt.Shape;
 
 public abstract class GObject {
 	protected double x;
@@ -65,4 +66,14 @@ public abstract class GObject {
 	}
 
 	abstract void draw(Graphics2D g, boolean filled);
+
+//  Draws a shape, filled or as its outline
+
+	static void draw(Graphics2D g, Shape shape, boolean filled) {
+		if(filled){
+			g.fill(shape);
+		}
+		else
+			g.draw(shape);
+	}
 }

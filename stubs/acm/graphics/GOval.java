@@ -2,7 +2,6 @@
 package acm.graphics;
 
 import java.awt.Graphics2D;
-import java.awt.Shape;
 import java.awt.geom.Ellipse2D;
 
 public class GOval extends GObject {
@@ -12,11 +11,6 @@ public class GOval extends GObject {
 	}
 
 	void draw(Graphics2D g, boolean filled) {
-		Shape oval = new Ellipse2D.Double(x, y, width, height);
-		if(filled){
-			g.fill(oval);
-		}
-		else
-			g.draw(oval);
+		draw(g, new Ellipse2D.Double(x, y, width, height), filled);
 	}
 }

@@ -2,7 +2,6 @@
 package acm.graphics;
 
 import java.awt.Graphics2D;
-import java.awt.Shape;
 import java.awt.geom.Rectangle2D;
 
 public class GRect extends GObject {
@@ -12,11 +11,6 @@ public class GRect extends GObject {
 	}
 
 	void draw(Graphics2D g, boolean filled) {
-		Shape rect = new Rectangle2D.Double(x, y, width, height);
-		if(filled){
-			g.fill(rect);
-		}
-		else
-			g.draw(rect);
+		draw(g, new Rectangle2D.Double(x, y, width, height), filled);
 	}
 }
